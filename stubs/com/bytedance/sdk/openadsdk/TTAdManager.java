@@ -1,0 +1,21 @@
+// Stand-in for the ad SDK, an ad service that is not rebuilt here: only the members ADHelper calls.
+package com.bytedance.sdk.openadsdk;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class TTAdManager {
+
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative();
+    }
+
+    public void requestPermissionIfNecessary(Context context) {
+        if (context instanceof Activity
+                && context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            ((Activity) context).requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, 0);
+        }
+    }
+}
