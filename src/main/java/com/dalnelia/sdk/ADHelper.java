@@ -154,7 +154,7 @@ public class ADHelper {
                         // Hashon and passed to onResponseToCpp.
                         HashMap<String, Object> data = new HashMap<String, Object>();
                         data.put("action", 55555);
-                        data.put("code", 1001);
+                        data.put("code", adSlotId);
                         Hashon hashon = new Hashon();
                         String msg = hashon.fromHashMap(data);
                         TPlatformUtils.onResponseToCpp(msg);

@@ -63,7 +63,7 @@ public class ADHelperTest {
     @Test
     public void rewardAdShowsWhenCachedAndReportsEachEvent() {
         ADHelper.loadBURewardAd("945", "user1");
-        assertMessages("{\"code\":1001,\"action\":55555}",
+        assertMessages("{\"code\":\"945\",\"action\":55555}",
                 "{\"code\":\"945\",\"action\":77777}",
                 "{\"code\":\"945\",\"action\":88888}");
         assertEquals(0, ShadowToast.shownToastCount());
