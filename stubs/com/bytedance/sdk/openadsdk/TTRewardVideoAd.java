@@ -22,14 +22,13 @@ public class TTRewardVideoAd {
     }
 
     private RewardAdInteractionListener mListener;
-    private TTAppDownloadListener mDownloadListener;
 
     public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
         mListener = listener;
     }
 
+    /** The listener is taken and not used: the stand-in starts no download. */
     public void setDownloadListener(TTAppDownloadListener listener) {
-        mDownloadListener = listener;
     }
 
     /** Plays the whole video at once: show, complete, close. */
